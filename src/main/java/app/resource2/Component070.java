@@ -1,0 +1,7 @@
+package app.resource2;
+
+/**
+ * Declares no fields or methods; it has only the implicit no-argument constructor.
+ */
+public class Component070 {
+}
