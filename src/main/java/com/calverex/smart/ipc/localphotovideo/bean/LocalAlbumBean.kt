@@ -1,0 +1,3 @@
+package com.calverex.smart.ipc.localphotovideo.bean
+
+class LocalAlbumBean
