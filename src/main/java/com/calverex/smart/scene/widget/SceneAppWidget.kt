@@ -23,9 +23,7 @@ class SceneAppWidget : AppWidgetProvider() {
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        for (appWidgetId in appWidgetIds) {
-            appWidgetManager.updateAppWidget(appWidgetId, RemoteViews(context.packageName, R.layout.scene_widget))
-        }
+        appWidgetManager.updateAppWidget(appWidgetIds, RemoteViews(context.packageName, R.layout.scene_widget))
     }
 
     companion object {
