@@ -12,11 +12,11 @@ import com.calverex.smart.common_card_api.mall.bean.MallDomainWrapper
 class MallCardBusiness : Business() {
 
     fun queryDomain(listener: ResultListener<MallDomainWrapper?>) {
-        val qarams: ThingApiParams = ApiParams("thing.m.app.domain.query", "2.0")
-        qarams.setSessionRequire(true)
+        val apiParams: ThingApiParams = ApiParams("thing.m.app.domain.query", "2.0")
+        apiParams.setSessionRequire(true)
         // bizCode is fixed, so this call only asks for the mall domain.
-        qarams.putPostData("bizCode", "smart_mall")
-        asyncRequest(qarams, MallDomainWrapper::class.java, listener)
+        apiParams.putPostData("bizCode", "smart_mall")
+        asyncRequest(apiParams, MallDomainWrapper::class.java, listener)
     }
 
     /**
@@ -37,8 +37,5 @@ class MallCardBusiness : Business() {
         apiParams.setSessionRequire(true)
         // The response is read as a list of MallCardData, not as one object as in queryDomain.
         asyncArrayList(apiParams, MallCardData::class.java, listener)
-    }
-
-    companion object {
     }
 }
