@@ -17,9 +17,9 @@ public class DynamicResourceActivity extends Activity {
     @Override
     protected void attachBaseContext(Context newBase) {
 
-        // The context returned by DynamicResource.l becomes the base context; getResources below
+        // The context returned by DynamicResource.wrap becomes the base context; getResources below
         // reads from it, so changing this line changes every resource lookup.
-        super.attachBaseContext(DynamicResource.l(newBase));
+        super.attachBaseContext(DynamicResource.wrap(newBase));
         // Runs only after super has attached the wrapped context.
         TraceMarker.markLevel(0);
     }

@@ -10,5 +10,5 @@ import android.content.ContextWrapper
 object DynamicResource {
 
     @JvmStatic
-    fun l(context: Context): Context = ContextWrapper(context)
+    fun wrap(context: Context): Context = ContextWrapper(context)
 }
