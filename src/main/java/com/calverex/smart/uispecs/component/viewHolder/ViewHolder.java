@@ -80,7 +80,6 @@ public class ViewHolder {
         TraceMarker.mark();
         // 先将viewholder对像放到view的setTag属性中保存,这样可以减少tag对像使用
         SparseArray<View> viewHolder = (SparseArray) view.getTag();
-        View v = null;
         // The view's tag must be null or a SparseArray stored by an earlier call, since any other
         // tag object fails the cast just above.
         if (viewHolder == null) {
@@ -90,7 +89,7 @@ public class ViewHolder {
             view.setTag(viewHolder);
         }
 
-        v = viewHolder.get(id);
+        View v = viewHolder.get(id);
         // A null from findViewById is stored too, but get still returns null, so a missing id is
         // searched again on every call.
         if (v == null) {
