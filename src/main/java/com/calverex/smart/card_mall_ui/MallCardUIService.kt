@@ -9,7 +9,7 @@ import com.calverex.smart.common_card_api.mall.bean.MallCardBean
 import com.calverex.smart.thingmodule_annotation.ThingService
 
 @ThingService
-public class MallCardUIService : AbsMallCardUIService() {
+class MallCardUIService : AbsMallCardUIService() {
 
     /**
      * Each call builds a fresh MallCardController and nothing is cached, so every created card
